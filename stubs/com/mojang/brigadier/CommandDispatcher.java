@@ -1,0 +1,4 @@
+// Stand-in for Brigadier's dispatcher.
+package com.mojang.brigadier;
+
+public class CommandDispatcher<S> {}

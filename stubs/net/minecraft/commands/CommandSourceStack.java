@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's command source.
+package net.minecraft.commands;
+
+public class CommandSourceStack {}

@@ -1,0 +1,4 @@
+// Stand-in for Forge's server started event.
+package net.minecraftforge.fmlserverevents;
+
+public class FMLServerStartedEvent {}

@@ -38,10 +38,10 @@ class CoreModTest {
 
     @Test
     void logsHashesAndKicksAtLogin() throws Exception {
-        ServerPlayer extra = player("b", "jei", "xray"), without = new ServerPlayer("c", null);
-        for(ServerPlayer p : List.of(player("a", "jei"), extra, without)) server.join(p);
-        PendingVerification.pendingPlayers.put(extra.m_142081_(), new Date(0));
-        ModVersionKicker.lastSeenTimes.put(without.m_142081_(), new Date(0));
+        ServerPlayer extra = player("b", "jei", "xray");
+        for(ServerPlayer p : List.of(player("a", "jei"), extra, new ServerPlayer("c", null))) server.join(p);
+        PendingVerification.pendingPlayers.computeIfPresent(extra.m_142081_(), (id, time) -> new Date(0));
+        ModVersionKicker.lastSeenTimes.replaceAll((id, time) -> new Date(0));
         for(int i = 0; i < 20; i++) server.tick();
         assertTrue(out.toString().contains("Copy this: [\"" + jei + "\"]"));
         assertEquals(List.of("b lost connection: Disallowed Mods", "c lost connection: Incorrect Mod Version"), out.toString().lines().filter(l -> l.contains(" lost ")).toList());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player, also its connection (f_8906_); clientMods null: no mod.
+// Stand-in for Minecraft's server player, also its connection (f_8906_); clientMods null: no mod.
 package net.minecraft.server.level;
 
 import net.minecraft.network.chat.TextComponent;

@@ -7,10 +7,8 @@ import com.ellazo.core.common.ModVersionKicker;
 import com.ellazo.core.common.PendingVerification;
 
 import java.util.Date;
-import java.util.List;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fmllegacy.server.ServerLifecycleHooks;
 
@@ -38,9 +36,8 @@ public class TickHandler {
         // mod list requests go out every 100 tick events
         if(hashCheckTicks >= 99) {
             if (com.ellazo.core.common.ModConfig.antiCheat.sendModList.get()) {
-                List<Player> players = (List<Player>) (List) ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_();
-                for (Player player : players) {
-                    ModNetwork.send(new com.ellazo.core.packets.periodic.Request(), (ServerPlayer) player);
+                for (ServerPlayer player : ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_()) {
+                    ModNetwork.send(new com.ellazo.core.packets.periodic.Request(), player);
                     ModPingTracker.lastPingTimes.put(player.m_142081_(), new Date());
                 }
             }

@@ -26,7 +26,7 @@ public class ModListPacket {
     public ModListPacket(FriendlyByteBuf buf) {
     }
 
-    public static void encode(ModListPacket response, FriendlyByteBuf buf) {
+    public static void encode(ModListPacket req, FriendlyByteBuf buf) {
     }
 
     public static void handle(ModListPacket req, Supplier<NetworkEvent.Context> ctx) {

@@ -27,7 +27,7 @@ public class ModListResponse {
     }
 
     public static void encode(ModListResponse response, FriendlyByteBuf buf) {
-        buf.m_130087_((response.data));
+        buf.m_130087_(response.data);
     }
 
     public static void handle(ModListResponse response, Supplier<NetworkEvent.Context> ctx) {

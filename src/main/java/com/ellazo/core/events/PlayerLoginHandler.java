@@ -1,5 +1,6 @@
 package com.ellazo.core.events;
 
+import com.ellazo.core.common.ModConfig;
 import com.ellazo.core.common.ModNetwork;
 import com.ellazo.core.common.ModVersionKicker;
 import com.ellazo.core.common.PendingVerification;
@@ -10,13 +11,14 @@ import java.util.Date;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class PlayerLoginHandler {
     @SubscribeEvent
-    public static void onPlayerLoggedIn(net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent event) {
+    public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
         if(event.getEntity() instanceof Player) {
-            if(com.ellazo.core.common.ModConfig.antiCheat.enabled.get()) {
+            if(ModConfig.antiCheat.enabled.get()) {
                 PendingVerification.pendingPlayers.put(event.getEntity().m_142081_(), new Date());
                 ModNetwork.send(new ModListPacket(), (ServerPlayer) event.getEntity());
             }
